@@ -1,0 +1,21 @@
+package app.support.core;
+
+import android.content.Context;
+import android.util.Log;
+
+public class ConnectivityMonitorFactory implements ConnectivityMonitorProvider {
+    @Override
+
+    public ConnectivityMonitor build(Context context, ConnectivityMonitor.ConnectivityListener listener) {
+        boolean isLoggable;
+        // 0 is PackageManager.PERMISSION_GRANTED. Without ACCESS_NETWORK_STATE a
+        // NullConnectivityMonitor is returned instead of the default one.
+        boolean hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0;
+        // 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this tag.
+        isLoggable = Log.isLoggable("ConnectivityMonitor", 3);
+        if (isLoggable) {
+            Log.d("ConnectivityMonitor", hasPermission ? "ACCESS_NETWORK_STATE permission granted, registering connectivity monitor" : "ACCESS_NETWORK_STATE permission missing, cannot register connectivity monitor");
+        }
+        return hasPermission ? new DefaultConnectivityMonitor(context, listener) : new NullConnectivityMonitor();
+    }
+}
