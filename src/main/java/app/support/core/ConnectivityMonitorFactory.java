@@ -3,6 +3,8 @@ package app.support.core;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 public class ConnectivityMonitorFactory implements ConnectivityMonitorProvider {
     @Override
 

@@ -40,6 +40,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
@@ -50,6 +51,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows two lists: API matches fetched once a second into the RecyclerView, and Firebase live
@@ -79,7 +84,7 @@ public class MultiMatchFragment extends MatchFragment {
         rootView = layoutInflater.inflate(R.layout.activity_multiple_match, viewGroup, false);
         textAdLayout = rootView.findViewById(R.id.adtext_native);
         nativeAdLayout = rootView.findViewById(R.id.fb_native);
-        AdManager2.getInstance().showNativeAd(getActivity(), nativeAdLayout, textAdLayout);
+        AdManager2.getInstance().loadNativeAd(getActivity(), nativeAdLayout, textAdLayout);
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
         databaseReference.child("test").setValue(true);
         // The thread only posts loadLiveMatches back to the UI thread. getActivity() must still be
@@ -151,11 +156,11 @@ public class MultiMatchFragment extends MatchFragment {
                 // showAdEnabled alternates the two ad managers: the AdManager2 path sets it false,
                 // the AdManager path sets it true. Each restarts the countdown and starts the
                 // activity only after the ad ends.
-                if (AdTimerState.timerRunning && AdManager2.getInstance().isInterstitialReady(getActivity())) {
+                if (AdTimerState.timerRunning && AdManager2.getInstance().isAdAvailable(getActivity())) {
                     if (AdTimerState.showAdEnabled) {
-                        AdManager2.getInstance().showInterstitial(getActivity(), new AdManager2.AdCloseListener() {
+                        AdManager2.getInstance().showAd(getActivity(), new AdManager2.AdCloseListener() {
                             @Override
-                            public void onAdClosed() {
+                            public void onClosed() {
                                 AdTimerState.showAdEnabled = false;
                                 AdTimerState.countDownTimer.start();
                                 startActivity(i);
@@ -244,11 +249,11 @@ public class MultiMatchFragment extends MatchFragment {
                             final Intent intent = new Intent(getActivity(), HomeActivity.class);
                             intent.putExtra("MatchType", "Live");
 
-                            if (AdTimerState.timerRunning && AdManager2.getInstance().isInterstitialReady(getActivity())) {
+                            if (AdTimerState.timerRunning && AdManager2.getInstance().isAdAvailable(getActivity())) {
                                 if (AdTimerState.showAdEnabled) {
-                                    AdManager2.getInstance().showInterstitial(getActivity(), new AdManager2.AdCloseListener() {
+                                    AdManager2.getInstance().showAd(getActivity(), new AdManager2.AdCloseListener() {
                                         @Override
-                                        public void onAdClosed() {
+                                        public void onClosed() {
                                             AdTimerState.showAdEnabled = false;
                                             AdTimerState.countDownTimer.start();
                                             startActivity(intent);
@@ -282,7 +287,7 @@ public class MultiMatchFragment extends MatchFragment {
     }
 
     /**
-     * The null check keeps Y() from starting a second scheduler. With delay 0 and period 1 second,
+     * The null check keeps onResume() from starting a second scheduler. With delay 0 and period 1 second,
      * one request goes out per second while the network is available.
      */
     private void startAutoRefresh() {
@@ -326,12 +331,12 @@ public class MultiMatchFragment extends MatchFragment {
         }
     }
 
-    public class MatchesCallback implements ResponseCallback<ArrayList<MultimatchPojo>> {
+    public class MatchesCallback implements Callback<ArrayList<MultimatchPojo>> {
         MatchesCallback() {
         }
 
         @Override
-        public void onResponse(ApiCall<ArrayList<MultimatchPojo>> call, ApiResponse<ArrayList<MultimatchPojo>> apiResponse) {
+        public void onResponse(Call<ArrayList<MultimatchPojo>> call, Response<ArrayList<MultimatchPojo>> apiResponse) {
             try {
                 // Only HTTP 200 replaces the list. Other codes and onFailure leave the previous
                 // matches and the spinner as they were.
@@ -373,7 +378,7 @@ public class MultiMatchFragment extends MatchFragment {
         }
 
         @Override
-        public void onFailure(ApiCall<ArrayList<MultimatchPojo>> call, Throwable t) {
+        public void onFailure(Call<ArrayList<MultimatchPojo>> call, Throwable t) {
             Log.e("onFailure ", "" + t.getMessage());
         }
     }
@@ -382,26 +387,26 @@ public class MultiMatchFragment extends MatchFragment {
      * Auto refresh stops before delegating to super.
      */
     @Override
-    public void T() {
+    public void onPause() {
         stopAutoRefresh();
-        super.T();
+        super.onPause();
     }
 
     /**
      * Auto refresh restarts before delegating to super.
      */
     @Override
-    public void Y() {
+    public void onResume() {
         startAutoRefresh();
-        super.Y();
+        super.onResume();
     }
 
     /**
      * Auto refresh stops after super has run.
      */
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroy() {
+        super.onDestroy();
         stopAutoRefresh();
     }
 

@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Draws corner and edge drop shadows with gradients derived from a base color.
  */
@@ -158,9 +160,9 @@ public class ShadowDrawer {
 
     public void setBaseColor(int color) {
         // Alphas 68, 20 and 0 out of 255 fade the shadow from dark to fully transparent.
-        startColor = ColorHelper.withAlpha(color, 68);
-        midColor = ColorHelper.withAlpha(color, 20);
-        endColor = ColorHelper.withAlpha(color, 0);
+        startColor = ColorUtils.setAlphaComponent(color, 68);
+        midColor = ColorUtils.setAlphaComponent(color, 20);
+        endColor = ColorUtils.setAlphaComponent(color, 0);
         fillPaint.setColor(startColor);
     }
 

@@ -11,7 +11,7 @@ public final class SignInApi
     private static final Api.ClientKey<SignInApiClient> CLIENT_KEY = new Api.ClientKey<>();
     private static final Api.ClientKey<SignInApiClient> INTERNAL_CLIENT_KEY = new Api.ClientKey<>();
     public static final Api.AbstractClientBuilder<SignInApiClient, SignInConfig> SIGN_IN_API = new SignInClientBuilder();
-    private static final Api.AbstractClientBuilder<SignInApiClient, Object> INTERNAL_API = new InternalSignInClientBuilder();
+    private static final Api.AbstractClientBuilder<SignInApiClient, Api.ApiOptions.NoOptions> INTERNAL_API = new InternalSignInClientBuilder();
 
     /**
      * The keys and builders are declared above this block, so they are initialised before it runs.

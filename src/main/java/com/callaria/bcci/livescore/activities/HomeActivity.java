@@ -49,10 +49,10 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         if (fragment == null)
             return false;
 
-        FragmentTransaction transaction = p().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.n(R.id.main_container, fragment, tag);
-        transaction.h();
+        transaction.replace(R.id.main_container, fragment, tag);
+        transaction.commit();
 
         return true;
     }

@@ -36,13 +36,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.support.core.ApiCall;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import app.support.core.ApiClient;
-import app.support.core.ApiResponse;
 import app.support.core.MoreAppFragment;
 import app.support.core.MultiMatchFragment;
 import app.support.core.RegisterFragment;
-import app.support.core.ResponseCallback;
 import app.support.core.ResultsFragment;
 import app.support.core.UpcomingMatchFragment;
 import app.support.core.VersionApi;
@@ -69,11 +70,11 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         if (fragment == null)
             return false;
 
-        FragmentTransaction transaction = p().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.n(R.id.main_container, fragment, tag);
-        transaction.h();
-        p().i().g(null);
+        transaction.replace(R.id.main_container, fragment, tag);
+        transaction.commit();
+        getSupportFragmentManager().beginTransaction().addToBackStack(null);
         return true;
     }
 
@@ -177,10 +178,10 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     }
 
     private void checkForUpdate() {
-        ApiCall<versionModel> apiCall = ApiClient.getInstance().createService(VersionApi.class).build();
-        apiCall.enqueue(new ResponseCallback<versionModel>() {
+        Call<versionModel> apiCall = ApiClient.getInstance().createService(VersionApi.class).build();
+        apiCall.enqueue(new Callback<versionModel>() {
             @Override
-            public void onResponse(ApiCall<versionModel> apiCall, ApiResponse<versionModel> apiResponse) {
+            public void onResponse(Call<versionModel> apiCall, Response<versionModel> apiResponse) {
                 versionModel versionResult = apiResponse.body();
                 versions  = versionResult.getData();
                 // Every entry whose version name is not exactly "1.0" opens its own dialog, so
@@ -246,7 +247,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
             // A failed call is silent: no dialog appears and versions keeps its previous contents.
             @Override
-            public void onFailure(ApiCall<versionModel> apiCall, Throwable t) {
+            public void onFailure(Call<versionModel> apiCall, Throwable t) {
 
             }
         });

@@ -1,0 +1,51 @@
+package app.support.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base of the match-list fragments: the API service, the network check and the refresh spinner.
+ */
+public class MatchFragment extends Fragment {
+    /** Handed to the list adapter. */
+    protected int adapterMode = 0;
+    protected String baseUrl = ApiClient.baseUrl();
+
+    protected MatchApi getApiService(String url) {
+        return new ApiClient(url).createService(MatchApi.class);
+    }
+
+    protected boolean isNetworkAvailable() {
+        Context context = getContext();
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    protected void showRefreshing(SwipeRefreshLayout swipeRefresh) {
+        swipeRefresh.setRefreshing(true);
+    }
+
+    protected void hideRefreshing(SwipeRefreshLayout swipeRefresh) {
+        swipeRefresh.setRefreshing(false);
+    }
+
+    /**
+     * Called once the views are set up and the refresh has started; a subclass adds its own steps.
+     */
+    protected void afterViewsCreated() {
+    }
+
+    protected void openLink(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

@@ -1,0 +1,14 @@
+package app.support.core;
+
+import androidx.fragment.app.Fragment;
+
+import com.callaria.bcci.livescore.R;
+
+/**
+ * A tab that shows its own plain layout.
+ */
+public class ResultsFragment extends Fragment {
+    public ResultsFragment() {
+        super(R.layout.fragment_results);
+    }
+}
