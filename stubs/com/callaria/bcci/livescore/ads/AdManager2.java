@@ -61,7 +61,7 @@ public class AdManager2 {
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.LTGRAY);
         view.setTextColor(Color.BLACK);
-        view.setMinHeight(120);
+        view.setMinHeight(60);
         return view;
     }
 }

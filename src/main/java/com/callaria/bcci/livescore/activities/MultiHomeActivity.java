@@ -183,6 +183,10 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
             @Override
             public void onResponse(Call<versionModel> apiCall, Response<versionModel> apiResponse) {
                 versionModel versionResult = apiResponse.body();
+                // A refused call has no body and is as silent as a failed one.
+                if (versionResult == null) {
+                    return;
+                }
                 versions  = versionResult.getData();
                 // Every entry whose version name is not exactly "1.0" opens its own dialog, so
                 // several such entries stack several dialogs. The size gets " MB" appended, and
