@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -35,6 +36,8 @@ public class AppStart {
         HttpServer server = ApiServer.start(System.getProperty("api.dir", "stubs/data/api"), 0);
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         System.setProperty("firebase.database.file", System.getProperty("database.file", "stubs/data/database.json"));
+        // Robolectric, unlike a device, does not create the manifest's content providers.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.callaria.bcci.livescore.com.squareup.picasso");
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
+import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -21,11 +24,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class TestApi {
     public final MockWebServer server = new MockWebServer();
     public final Map<String, MockResponse> answers = new HashMap<>();
+    /** The paths asked for, in order. */
+    public final List<String> paths = Collections.synchronizedList(new ArrayList<>());
 
     public TestApi() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
                 MockResponse answer = answers.get(request.getPath());
                 return answer != null ? answer : new MockResponse().setResponseCode(404);
             }
@@ -37,6 +43,10 @@ public final class TestApi {
     public TestApi answer(String path, int code, String body) {
         answers.put(path, new MockResponse().setResponseCode(code).setBody(body));
         return this;
+    }
+
+    public int count(String path) {
+        return Collections.frequency(new ArrayList<>(paths), path);
     }
 
     /** Lets real time pass while the main looper runs what the network threads post to it. */
