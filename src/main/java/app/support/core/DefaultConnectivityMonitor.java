@@ -20,7 +20,7 @@ final class DefaultConnectivityMonitor implements ConnectivityMonitor {
         @Override
         public void onReceive(Context context, Intent intent) {
             boolean wasConnected = isConnected;
-            isConnected = isConnected();
+            isConnected = isConnected(context);
             if (wasConnected != isConnected) {
                 listener.onConnectivityChanged(isConnected);
             }
@@ -32,7 +32,8 @@ final class DefaultConnectivityMonitor implements ConnectivityMonitor {
         this.listener = listener;
     }
 
-    private boolean isConnected() {
+    /** Whether the device has a connected network; the match lists ask it too. */
+    static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
@@ -41,7 +42,7 @@ final class DefaultConnectivityMonitor implements ConnectivityMonitor {
     @Override
     public void start() {
         if (!registered) {
-            isConnected = isConnected();
+            isConnected = isConnected(context);
             context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
             registered = true;
         }

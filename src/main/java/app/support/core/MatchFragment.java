@@ -2,8 +2,6 @@ package app.support.core;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -23,12 +21,7 @@ public class MatchFragment extends Fragment {
 
     protected boolean isNetworkAvailable() {
         Context context = getContext();
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return context != null && DefaultConnectivityMonitor.isConnected(context);
     }
 
     protected void showRefreshing(SwipeRefreshLayout swipeRefresh) {
