@@ -47,6 +47,10 @@ public class Badge extends Drawable {
         this.customBadgeParent = customBadgeParent;
         Rect anchorRect = new Rect();
         anchor.getDrawingRect(anchorRect);
+        if (customBadgeParent != null) {
+            // A badge on a custom parent is drawn in the parent's coordinates.
+            customBadgeParent.offsetDescendantRectToMyCoords(anchor, anchorRect);
+        }
         centerX = anchorRect.exactCenterX();
         centerY = anchorRect.exactCenterY();
         radius = Math.min(anchorRect.width(), anchorRect.height()) / 2f;

@@ -65,19 +65,24 @@ public class GraphicsHelpersTest {
     @Test
     public void badgeGoesOnItsCustomParentOrTheAnchorOverlayAndComesOff() {
         Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
         View anchor = new View(context);
-        anchor.layout(0, 0, 100, 50);
+        parent.addView(anchor);
+        anchor.layout(120, 30, 160, 70);
         Badge onOverlay = new Badge(Color.RED);
         BadgeUtils.attachBadge(onOverlay, anchor, null);
-        assertEquals(new Rect(0, 0, 100, 50), onOverlay.getBounds());
+        assertEquals(new Rect(0, 0, 40, 40), onOverlay.getBounds());
         assertNotNull("held by the anchor's overlay", onOverlay.getCallback());
         BadgeUtils.detachBadge(onOverlay, anchor);
         assertNull(onOverlay.getCallback());
 
-        FrameLayout parent = new FrameLayout(context);
         Badge onParent = new Badge(Color.BLUE);
         BadgeUtils.attachBadge(onParent, anchor, parent);
         assertSame(onParent, parent.getForeground());
+        Canvas drawn = canvas();
+        onParent.draw(drawn);
+        assertEquals("centred on the anchor in the parent", 140f, shadowOf(drawn).getDrawnCircle(0).centerX, 0);
+        assertEquals(50f, shadowOf(drawn).getDrawnCircle(0).centerY, 0);
         BadgeUtils.detachBadge(onParent, anchor);
         assertNull(parent.getForeground());
         BadgeUtils.detachBadge(null, anchor);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import com.callaria.bcci.livescore.ads.AdManager;
 import com.callaria.bcci.livescore.ads.AdManager2;
 import com.callaria.bcci.livescore.ads.AdTimerState;
 import com.callaria.bcci.livescore.utility.AppConfig;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
@@ -37,6 +39,8 @@ import java.util.Date;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
+
+import app.support.core.PlayingXiFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseListTest {
@@ -105,6 +109,10 @@ public class DatabaseListTest {
         assertEquals(50, AppConfig.totalOvers);
         assertTrue(AppConfig.isLiveMatch);
         assertEquals("opened from the AdManager2 ad's close callback", false, AdTimerState.showAdEnabled);
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, live).setup().get();
+        ((BottomNavigationView) screen.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_playing11);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof PlayingXiFragment);
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertNull(shadowOf(home).getNextStartedActivity());

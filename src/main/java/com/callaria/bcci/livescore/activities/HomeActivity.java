@@ -201,9 +201,9 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                     }
                 }
                 item.getItemId();
-                // This tab is the only place matchFormat is read, so a missing MatchT extra throws
-                // here. "test" gets a tag of its own.
-                if (matchFormat.equals("test")) {
+                // This tab is the only place matchFormat is read; a missing MatchT extra is not
+                // "test". "test" gets a tag of its own.
+                if ("test".equals(matchFormat)) {
                     currentFragment = new PlayingXiFragment();
                     currentTag = "TestPlayingXiFragment";
                     break;
