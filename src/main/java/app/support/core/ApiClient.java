@@ -13,7 +13,7 @@ public final class ApiClient {
     private static ApiClient instance;
     private final Retrofit retrofit;
 
-    ApiClient(String baseUrl) {
+    private ApiClient(String baseUrl) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -31,9 +31,14 @@ public final class ApiClient {
         return System.getProperty("api.base.url", "http://127.0.0.1:8080/");
     }
 
-    public static synchronized ApiClient getInstance() {
-        if (instance == null || !instance.retrofit.baseUrl().toString().equals(baseUrl())) {
-            instance = new ApiClient(baseUrl());
+    public static ApiClient getInstance() {
+        return getInstance(baseUrl());
+    }
+
+    /** The one client, rebuilt only when the base URL changes. */
+    static synchronized ApiClient getInstance(String baseUrl) {
+        if (instance == null || !instance.retrofit.baseUrl().toString().equals(baseUrl)) {
+            instance = new ApiClient(baseUrl);
         }
         return instance;
     }

@@ -16,7 +16,7 @@ public class MatchFragment extends Fragment {
     protected String baseUrl = ApiClient.baseUrl();
 
     protected MatchApi getApiService(String url) {
-        return new ApiClient(url).createService(MatchApi.class);
+        return ApiClient.getInstance(url).createService(MatchApi.class);
     }
 
     protected boolean isNetworkAvailable() {
