@@ -63,6 +63,12 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            database.registrations.removeIf(registration -> registration.listener == listener);
+        }
+    }
+
     final class Registration {
         private final ValueEventListener listener;
 

@@ -72,6 +72,7 @@ public class MultiMatchFragment extends MatchFragment {
     public ArrayList<com.callaria.bcci.livescore.model.newclasss.MultimatchPojo> matches;
     ArrayList<Match> liveMatches;
     DatabaseReference database;
+    ValueEventListener liveListener;
     private ScheduledExecutorService refreshExecutor;
     private ScheduledFuture<?> refreshTask;
     public SwipeRefreshLayout swipeRefresh;
@@ -137,6 +138,8 @@ public class MultiMatchFragment extends MatchFragment {
                     // Keeps the text before "Match", e.g. "A vs B Match 3 | x" gives "A vs B ".
                     if (jsondata.getTitle().contains("Match")) {
                         i.putExtra("Match", jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("Match")));
+                    } else if (!jsondata.getTitle().contains("|")) {
+                        i.putExtra("Match", jsondata.getTitle());
                     } else if (jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("|")).contains("C.RR")) {
                         String title = jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("|"));
                         String[] titleSame = title.split("C.RR");
@@ -207,7 +210,7 @@ public class MultiMatchFragment extends MatchFragment {
 
         // Listens on the database root, so a change anywhere reruns this and rebuilds liveMatches,
         // teamFlags and the adapter.
-        database.addValueEventListener(new ValueEventListener() {
+        liveListener = database.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError error) {
 
@@ -373,6 +376,8 @@ public class MultiMatchFragment extends MatchFragment {
                     hideRefreshing(swipeRefresh);
                 }
             } catch (Exception ex) {
+                // A bad entry stops the loop; the adapter is told what the list now holds.
+                matchesAdapter.notifyDataSetChanged();
                 ex.printStackTrace();
             }
         }
@@ -402,12 +407,14 @@ public class MultiMatchFragment extends MatchFragment {
     }
 
     /**
-     * Auto refresh stops after super has run.
+     * Auto refresh and the database listener stop after super has run.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         stopAutoRefresh();
+        if (database != null)
+            database.removeEventListener(liveListener);
     }
 
     /**
@@ -563,7 +570,7 @@ public class MultiMatchFragment extends MatchFragment {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(match.getStarttime());
             // The quoted newline splits the output into a date line and a time line.
-            SimpleDateFormat destinationFormat = new SimpleDateFormat("dd MMM, yyyy '\n' HH:mm a");
+            SimpleDateFormat destinationFormat = new SimpleDateFormat("dd MMM, yyyy '\n' hh:mm a");
             String date = destinationFormat.format(calendar.getTime());
             holder.timeText.setText(date + "");
             // rateB is set from mr2 only when mr1 is non-null.

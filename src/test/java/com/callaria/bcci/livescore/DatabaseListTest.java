@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -70,7 +71,8 @@ public class DatabaseListTest {
 
     @Test
     public void databaseMatchesFillTheListAndAWriteRebuildsIt() throws Exception {
-        MultiHomeActivity home = Robolectric.buildActivity(MultiHomeActivity.class).setup().get();
+        ActivityController<MultiHomeActivity> controller = Robolectric.buildActivity(MultiHomeActivity.class).setup();
+        MultiHomeActivity home = controller.get();
         TestApi.runFor(1000);
         ListView list = home.findViewById(R.id.lvMatches);
         assertEquals("Live Cricket", MultiHomeActivity.lastTitle);
@@ -80,7 +82,7 @@ public class DatabaseListTest {
         assertEquals("Eden Gardens", text(row, R.id.txtTitle));
         assertEquals("India", text(row, R.id.txtLeftSideTeam));
         assertEquals("Australia", text(row, R.id.txtRightSideTeam));
-        assertEquals(new SimpleDateFormat("dd MMM, yyyy '\n' HH:mm a").format(new Date(1000)), text(row, R.id.txtTime));
+        assertEquals(new SimpleDateFormat("dd MMM, yyyy '\n' hh:mm a").format(new Date(1000)), text(row, R.id.txtTime));
         assertEquals("45", text(row, R.id.rate));
         assertEquals("47", text(row, R.id.rate2));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.scorea).getVisibility());
@@ -91,7 +93,12 @@ public class DatabaseListTest {
         FirebaseDatabase.getInstance().getReference().child("Matchs").child("m3")
                 .setValue(new JsonParser().parse("{\"team1\":\"Nepal\",\"team2\":\"Oman\",\"stadium\":\"Kirtipur\",\"starttime\":2000}"));
         TestApi.runFor(300);
-        assertEquals(3, ((ListView) home.findViewById(R.id.lvMatches)).getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
+
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("Matchs").child("m1").setValue(null);
+        TestApi.runFor(300);
+        assertEquals("a closed screen no longer listens", 3, list.getAdapter().getCount());
     }
 
     @Test

@@ -84,8 +84,9 @@ public class LiveListTest {
     public void pullToRefreshFetchesOnceMoreAndRefreshFollowsTheLifecycle() throws Exception {
         api.answer("/matches", 200, "[]");
         MultiMatchFragment fragment = open();
+        int opened = api.count("/matches");
         TestApi.runFor(2500);
-        int running = api.count("/matches");
+        int running = api.count("/matches") - opened;
         assertTrue("one refresh a second, never two: " + running, running >= 2 && running <= 4);
 
         controller.pause();
@@ -159,7 +160,8 @@ public class LiveListTest {
         api.answer("/matches", 200, "[" + row("11", "x", "odi", "India vs Australia Match 3 | Live") + ","
                 + row("12", "x", "t20", "IND 120/3 C.RR 6.2 | 20 ov") + ","
                 + row("13", "x", "t20", "IND v AUS | T20") + ","
-                + row("14", "England won by 5 wickets", "test", null) + "]");
+                + row("14", "England won by 5 wickets", "test", null) + ","
+                + row("15", "x", "t20", "IND v AUS T20") + "]");
         MultiMatchFragment fragment = open();
         TestApi.runFor(500);
         RecyclerView list = list(fragment);
@@ -180,5 +182,6 @@ public class LiveListTest {
         assertEquals("Result", result.getStringExtra("MatchType"));
         assertEquals("England won by 5 wickets", result.getStringExtra("Match"));
         assertEquals("test", result.getStringExtra("MatchT"));
+        assertEquals("IND v AUS T20", tap(list, 4).getStringExtra("Match"));
     }
 }

@@ -49,11 +49,13 @@ public final class TestApi {
         return Collections.frequency(new ArrayList<>(paths), path);
     }
 
-    /** Lets real time pass while the main looper runs what the network threads post to it. */
+    /** Lets real time pass while the main looper runs what the network threads post to it, its clock kept with the real one. */
     public static void runFor(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 50) {
+        long start = System.currentTimeMillis();
+        for (long waited = 0, now; waited < millis; waited = now) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            now = Math.min(millis, System.currentTimeMillis() - start);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - waited));
         }
     }
 }

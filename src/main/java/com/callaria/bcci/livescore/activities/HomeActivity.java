@@ -210,7 +210,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 }
                 currentFragment = new PlayingXiFragment();
                 currentTag = "PlayingXiFragment";
-                // no break: the default branch clears the tag
+                break;
             default:
                 currentTag = null;
                 break;

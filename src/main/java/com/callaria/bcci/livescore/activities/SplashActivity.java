@@ -61,4 +61,11 @@ public class SplashActivity extends BaseActivity {
         initSplash();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a recreation ends this splash; the new one, if any, schedules its own.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
