@@ -37,8 +37,8 @@ public final class RealBufferedSink implements BufferedSink {
     ParameterChecks.checkNotNull(source, "source");
     // Every write entry point rejects calls after close with IllegalStateException before the
     // buffer is touched.
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.write(source, byteCount);
       // Only full segments are handed on, so small writes collect here until a segment fills.
@@ -49,8 +49,8 @@ public final class RealBufferedSink implements BufferedSink {
   @Override
   public BufferedSink write(byte[] source) {
     ParameterChecks.checkNotNull(source, "source");
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.write(source);
       return emitCompleteSegments();
@@ -60,8 +60,8 @@ public final class RealBufferedSink implements BufferedSink {
   @Override
   public BufferedSink writeByteString(ByteString byteString) {
     ParameterChecks.checkNotNull(byteString, "byteString");
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.writeByteString(byteString);
       return emitCompleteSegments();
@@ -70,8 +70,8 @@ public final class RealBufferedSink implements BufferedSink {
 
   @Override
   public BufferedSink emitCompleteSegments() {
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       // completeSegmentByteCount leaves out the trailing partly filled segment. When it is zero
       // nothing is written downstream and the call only returns this.
@@ -85,15 +85,13 @@ public final class RealBufferedSink implements BufferedSink {
 
   @Override
   public void flush() {
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       // The whole buffer, including a partial segment, goes downstream before the sink is flushed,
       // so flushed data really reaches it.
       if (this.buffer.size() > 0) {
-        Sink sink = this.sink;
-        Buffer buffer = this.buffer;
-        sink.write(buffer, buffer.size());
+        this.sink.write(this.buffer, this.buffer.size());
       }
       this.sink.flush();
     }
@@ -102,8 +100,8 @@ public final class RealBufferedSink implements BufferedSink {
   @Override
   public BufferedSink write(byte[] source, int offset, int byteCount) {
     ParameterChecks.checkNotNull(source, "source");
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.write(source, offset, byteCount);
       return emitCompleteSegments();
@@ -113,8 +111,8 @@ public final class RealBufferedSink implements BufferedSink {
   @Override
   public BufferedSink writeUtf8(String string) {
     ParameterChecks.checkNotNull(string, "string");
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.writeUtf8(string);
       return emitCompleteSegments();
@@ -124,8 +122,8 @@ public final class RealBufferedSink implements BufferedSink {
   @Override
   public int write(ByteBuffer source) {
     ParameterChecks.checkNotNull(source, "source");
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       // Returns the byte count taken from the ByteBuffer, not the count emitted downstream.
       int written = this.buffer.write(source);
@@ -136,8 +134,8 @@ public final class RealBufferedSink implements BufferedSink {
 
   @Override
   public BufferedSink writeByte(int value) {
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.writeByte(value);
       return emitCompleteSegments();
@@ -146,8 +144,8 @@ public final class RealBufferedSink implements BufferedSink {
 
   @Override
   public BufferedSink writeDecimalLong(long value) {
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.writeDecimalLong(value);
       return emitCompleteSegments();
@@ -156,8 +154,8 @@ public final class RealBufferedSink implements BufferedSink {
 
   @Override
   public BufferedSink writeHexLong(long value) {
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.writeHexLong(value);
       return emitCompleteSegments();
@@ -166,8 +164,8 @@ public final class RealBufferedSink implements BufferedSink {
 
   @Override
   public BufferedSink writeInt(int value) {
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.writeInt(value);
       return emitCompleteSegments();
@@ -176,8 +174,8 @@ public final class RealBufferedSink implements BufferedSink {
 
   @Override
   public BufferedSink writeHexInt(int value) {
-    if (!(!this.closed)) {
-      throw new IllegalStateException("closed".toString());
+    if (this.closed) {
+      throw new IllegalStateException("closed");
     } else {
       this.buffer.writeHexInt(value);
       return emitCompleteSegments();
@@ -190,27 +188,25 @@ public final class RealBufferedSink implements BufferedSink {
     if (!this.closed) {
       // The first failure is kept. A write error wins over a close error, and the sink is still
       // closed even if the final write failed.
-      Throwable th = null;
+      Throwable failure = null;
       try {
         if (this.buffer.size() > 0) {
-          Sink sink = this.sink;
-          Buffer buffer = this.buffer;
-          sink.write(buffer, buffer.size());
+          this.sink.write(this.buffer, this.buffer.size());
         }
-      } catch (Throwable th2) {
-        th = th2;
+      } catch (Throwable e) {
+        failure = e;
       }
       try {
         this.sink.close();
-      } catch (Throwable th3) {
-        if (th == null) {
-          th = th3;
+      } catch (Throwable e) {
+        if (failure == null) {
+          failure = e;
         }
       }
       // Marked closed before rethrowing, so a failed close is not retried by a second call.
       this.closed = true;
-      if (th != null) {
-        throw rethrow(th);
+      if (failure != null) {
+        throw rethrow(failure);
       }
     }
   }
