@@ -14,7 +14,7 @@ public class BadgeUtils {
     /**
      * View overlays only exist from API 18, so older devices need a custom badge parent.
      */
-    public static final boolean LEGACY_OVERLAY = Build.VERSION.SDK_INT < 18;
+    public static final boolean LEGACY_OVERLAY = Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2;
 
     public static void attachBadge(Badge badgeDrawable, View anchor, FrameLayout customBadgeParent) {
         // Bounds and coordinates are set before attaching so the first draw lands in the right

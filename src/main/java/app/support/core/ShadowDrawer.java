@@ -38,8 +38,8 @@ public class ShadowDrawer {
         // fillPaint must already exist because setBaseColor sets its color.
         setBaseColor(color);
 
-        // Color 0 is fully transparent, so drawing with pathPaint leaves no visible pixels.
-        pathPaint.setColor(0);
+        // Drawing with a transparent pathPaint leaves no visible pixels.
+        pathPaint.setColor(Color.TRANSPARENT);
 
         // Setup the Paint used to draw the corner and edge shadows.
         cornerPaint = new Paint(Paint.DITHER_FLAG);

@@ -28,14 +28,14 @@ public class ExitActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        RelativeLayout adTextView = (RelativeLayout) findViewById(R.id.adtext_native);
-        FrameLayout nativeAdContainer = (FrameLayout) findViewById(R.id.fb_native);
+        RelativeLayout adTextView = findViewById(R.id.adtext_native);
+        FrameLayout nativeAdContainer = findViewById(R.id.fb_native);
         AdManager2.getInstance().loadNativeAd(this, nativeAdContainer, adTextView);
-        this.rateLayout = (LinearLayout) findViewById(R.id.rat);
-        this.bannerImage = (ImageView) findViewById(R.id.banner_image);
-        this.noButton = (Button) findViewById(R.id.btn_no);
-        this.yesButton = (Button) findViewById(R.id.btn_yes);
-        this.bannerImage.setVisibility(0);
+        this.rateLayout = findViewById(R.id.rat);
+        this.bannerImage = findViewById(R.id.banner_image);
+        this.noButton = findViewById(R.id.btn_no);
+        this.yesButton = findViewById(R.id.btn_yes);
+        this.bannerImage.setVisibility(View.VISIBLE);
         // "Yes" finishes this activity and every activity below it in the task that shares its
         // affinity.
         this.yesButton.setOnClickListener(new View.OnClickListener() {

@@ -3,6 +3,7 @@ package com.callaria.bcci.livescore.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,17 +59,17 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void initViews() {
-        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HomeActivity.this.finish();
             }
         });
-        TextView titleView = (TextView)findViewById(R.id.title);
+        TextView titleView = findViewById(R.id.title);
         titleView.setText(matchTitle);
 
-        bottomNav = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNav = findViewById(R.id.bottom_navigation);
         bottomNav.setOnNavigationItemSelectedListener(this);
 
         String name=null;
@@ -97,7 +98,6 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             return false;
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                item.getItemId();
                 currentFragment = new LivelineFragment();
                 currentTag ="LivelineFragment";
                 // timerRunning is true only after the cooldown has finished or SplashActivity has
@@ -129,7 +129,6 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 break;
 
             case R.id.navigation_matchOdds:
-                item.getItemId();
                 currentFragment = new MoreFragment();
                 currentTag = "MoreFragment";
                 if (AdTimerState.timerRunning && AdManager2.getInstance().isAdAvailable(this)) {
@@ -154,7 +153,6 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 break;
 
             case R.id.navigation_stats:
-                item.getItemId();
                 currentFragment = new StatFragment();
                 currentTag = "StatFragment";
                 if (AdTimerState.timerRunning && AdManager2.getInstance().isAdAvailable(this)) {
@@ -200,7 +198,6 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                         });
                     }
                 }
-                item.getItemId();
                 // This tab is the only place matchFormat is read; a missing MatchT extra is not
                 // "test". "test" gets a tag of its own.
                 if ("test".equals(matchFormat)) {
@@ -254,7 +251,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         setContentView(R.layout.activity_main);
 
         // Extras are read before initViews because it uses matchTitle and matchType.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // matchId is static, so it holds the id of the most recently created HomeActivity and
         // outlives that instance.
         matchId = getIntent().getStringExtra("MatchId");
@@ -262,8 +259,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         matchType = getIntent().getStringExtra("MatchType");
         matchFormat = getIntent().getStringExtra("MatchT");
         initViews();
-        RelativeLayout adTextView = (RelativeLayout) findViewById(R.id.adtext);
-        LinearLayout adContainer = (LinearLayout)  findViewById(R.id.banner_container);
+        RelativeLayout adTextView = findViewById(R.id.adtext);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(AdManager2.getInstance().loadBanner(this,adTextView));
     }
 }

@@ -106,8 +106,8 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 AdTimerState.timerRunning = false;
             }
         };
-        RelativeLayout adTextView = (RelativeLayout) findViewById(R.id.adtext);
-        LinearLayout adContainer = (LinearLayout)  findViewById(R.id.banner_container);
+        RelativeLayout adTextView = findViewById(R.id.adtext);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(AdManager2.getInstance().loadBanner(this,adTextView));
         findViewById(R.id.info).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,9 +167,9 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
     private void setupViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        bottomNav = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNav = findViewById(R.id.bottom_navigation);
         bottomNav.setOnNavigationItemSelectedListener(this);
         footerAd=findViewById(R.id.adCustomeFooter);
         // The first tab is shown without going through onNavigationItemSelected, so no ad appears
@@ -192,19 +192,19 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 // several such entries stack several dialogs. The size gets " MB" appended, and
                 // the description is treated as HTML.
                 for (int i = 0; i < versions.size(); i++) {
-                String versioncode = versions.get(i).getVersionName();
-                String code = versions.get(i).getVersionSize();
+                String versionName = versions.get(i).getVersionName();
+                String versionSize = versions.get(i).getVersionSize();
                     String message = versions.get(i).getVersionDes();
-                    if (!"1.0".equals(versioncode)) {
+                    if (!"1.0".equals(versionName)) {
 
                         final Dialog dialog = new Dialog(MultiHomeActivity.this, R.style.ios_sheet_style);
                         dialog.setContentView(R.layout.update_dialog);
 
                         dialog.show();
 
-                        ((TextView) dialog.findViewById(R.id.downloadsize)).setText(code + " MB");
+                        ((TextView) dialog.findViewById(R.id.downloadsize)).setText(versionSize + " MB");
                         ((TextView) dialog.findViewById(R.id.updatetitle)).setText("Update " + getString(R.string.app_name) + "?");
-                        ((TextView) dialog.findViewById(R.id.versioncode)).setText(versioncode);
+                        ((TextView) dialog.findViewById(R.id.versioncode)).setText(versionName);
                         // The flags overload of fromHtml exists from API 24; older devices use the
                         // single-argument form.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -212,7 +212,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                         } else {
                             ((TextView) dialog.findViewById(R.id.updatemore)).setText(Html.fromHtml(message));
                         }
-                        ((TextView) dialog.findViewById(R.id.update)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.update).setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
@@ -237,7 +237,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                             }
                         });
 
-                        ((TextView) dialog.findViewById(R.id.nothanks)).setOnClickListener(new View.OnClickListener() {
+                        dialog.findViewById(R.id.nothanks).setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
@@ -266,7 +266,6 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         switch (item.getItemId()) {
             case R.id.navigation_home:
                 titleView.setText("Live Matches");
-                item.getItemId();
                 currentFragment = new MultiMatchFragment();
                 currentTag = "MultipleMatchFragment";
                 // Same cooldown gate and ad alternation as in HomeActivity. The fragment switch
@@ -294,7 +293,6 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
             case R.id.navigation_result:
                 titleView.setText("Matches Results");
-                item.getItemId();
                 currentFragment = new ResultsFragment();
                 currentTag = "ResultsFragment";
                 if (AdTimerState.timerRunning && AdManager2.getInstance().isAdAvailable(MultiHomeActivity.this)) {
@@ -319,7 +317,6 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 break;
             case R.id.navigation_upcoming:
                 titleView.setText("Upcoming Matches");
-                item.getItemId();
                 currentFragment = new UpcomingMatchFragment();
                 currentTag = "UpcomingMatchFragment";
                 if (AdTimerState.timerRunning && AdManager2.getInstance().isAdAvailable(MultiHomeActivity.this)) {
@@ -344,14 +341,12 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 break;
             // The register tab leaves the title unchanged and never shows an ad.
             case R.id.navigation_reg:
-                item.getItemId();
                 currentFragment = new RegisterFragment();
                 currentTag = "RegisterFragment";
                 break;
             // The more-app tab shows no ad.
             case R.id.navigation_share:
                 titleView.setText("More App");
-                item.getItemId();
                 currentFragment = new MoreAppFragment();
                 currentTag = "UpcomingMatchFragment";
                 break;

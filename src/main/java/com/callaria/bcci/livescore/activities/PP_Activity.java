@@ -16,14 +16,14 @@ public class PP_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p_p_);
-        this.backButton = (ImageView) findViewById(R.id.back);
+        this.backButton = findViewById(R.id.back);
         // The back icon acts like the system back key, which finishes this screen.
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 PP_Activity.this.onBackPressed();
             }
         });
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         // The privacy page is fetched from a fixed remote URL every time the screen opens.
         this.webView.loadUrl("http://www.appmaker.example/privacy");
     }
