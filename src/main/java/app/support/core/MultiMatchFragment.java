@@ -69,7 +69,7 @@ public class MultiMatchFragment extends MatchFragment {
     public MultiMatchAdapter matchesAdapter;
     NonScrollListView matchList;
     HashMap<String, String> teamFlags;
-    public ArrayList<com.callaria.bcci.livescore.model.newclasss.MultimatchPojo> matches;
+    public ArrayList<MultimatchPojo> matches;
     ArrayList<Match> liveMatches;
     DatabaseReference database;
     ValueEventListener liveListener;
@@ -142,8 +142,8 @@ public class MultiMatchFragment extends MatchFragment {
                         i.putExtra("Match", jsondata.getTitle());
                     } else if (jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("|")).contains("C.RR")) {
                         String title = jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("|"));
-                        String[] titleSame = title.split("C.RR");
-                        i.putExtra("Match", titleSame[0].substring(0, titleSame[0].length() - 1) + "");
+                        String[] titleParts = title.split("C.RR");
+                        i.putExtra("Match", titleParts[0].substring(0, titleParts[0].length() - 1) + "");
                     } else {
                         i.putExtra("Match", jsondata.getTitle().substring(0, jsondata.getTitle().indexOf("|")) + "");
                     }
@@ -167,7 +167,6 @@ public class MultiMatchFragment extends MatchFragment {
                                 AdTimerState.showAdEnabled = false;
                                 AdTimerState.countDownTimer.start();
                                 startActivity(i);
-                                return;
                             }
                         });
                     } else {
@@ -237,17 +236,16 @@ public class MultiMatchFragment extends MatchFragment {
                 matchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        // c is now and currentDate holds the start time, so a match opens only
-                        // when now is strictly after its start.
-                        Calendar c = Calendar.getInstance();
-                        Calendar currentDate = Calendar.getInstance();
+                        // A match opens only when now is strictly after its start.
+                        Calendar now = Calendar.getInstance();
+                        Calendar startTime = Calendar.getInstance();
 
                         // Position i indexes the liveMatches list current at click time, which
                         // each data change replaces.
                         AppConfig.totalOvers = liveMatches.get(i).getTotalOvers();
-                        currentDate.setTimeInMillis(liveMatches.get(i).getStarttime());
+                        startTime.setTimeInMillis(liveMatches.get(i).getStarttime());
                         // only open matches whose start time has passed
-                        if (c.after(currentDate)) {
+                        if (now.after(startTime)) {
                             AppConfig.isLiveMatch = true;
                             final Intent intent = new Intent(getActivity(), HomeActivity.class);
                             intent.putExtra("MatchType", "Live");
@@ -260,7 +258,6 @@ public class MultiMatchFragment extends MatchFragment {
                                             AdTimerState.showAdEnabled = false;
                                             AdTimerState.countDownTimer.start();
                                             startActivity(intent);
-                                            return;
                                         }
                                     });
                                 } else {
@@ -522,7 +519,6 @@ public class MultiMatchFragment extends MatchFragment {
         public View getView(int i, View convertView, ViewGroup viewGroup) {
             ViewHolder holder;
 
-            getItemViewType(i);
             if (convertView == null) {
 
                 // inflate the layout
@@ -560,8 +556,7 @@ public class MultiMatchFragment extends MatchFragment {
             holder.teamRightName.setText(match.getTeam2());
 
             if (match.getTeam1Url() != null) {
-                String prc = match.getTeam1Url();
-                Picasso.get().load(prc).into(holder.leftTeamLogo);
+                Picasso.get().load(match.getTeam1Url()).into(holder.leftTeamLogo);
             }
             if (match.getTeam2Url() != null) {
                 Picasso.get().load(match.getTeam2Url()).into(holder.rightTeamLogo);

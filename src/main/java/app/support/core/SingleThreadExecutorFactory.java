@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 final class SingleThreadExecutorFactory implements ExecutorFactory {
-    private static ExecutorService createExecutor(int i, ThreadFactory threadFactory, int i2) {
+    private static ExecutorService createExecutor(int threadCount, ThreadFactory threadFactory, int priority) {
         // One thread serves all tasks in submission order. The unbounded queue means tasks are
         // never rejected for lack of room.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
@@ -20,7 +20,7 @@ final class SingleThreadExecutorFactory implements ExecutorFactory {
     }
 
     @Override // app.support.core.ExecutorFactory
-    public final ExecutorService newExecutor(ThreadFactory threadFactory, int i) {
-        return createExecutor(1, threadFactory, i);
+    public final ExecutorService newExecutor(ThreadFactory threadFactory, int priority) {
+        return createExecutor(1, threadFactory, priority);
     }
 }
