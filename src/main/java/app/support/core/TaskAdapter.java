@@ -30,7 +30,7 @@ class TaskAdapter implements DataProvider {
     @Override
     public void addUpdateListener(ExecutorService executor, final UpdateListener callback) {
         // The created listener delivers updates to the callback on the given executor.
-        DataSourceListener task = ExecutorListenerFactory.create(executor, callback);
-        source.addListener(task);
+        DataSourceListener listener = ExecutorListenerFactory.create(executor, callback);
+        source.addListener(listener);
     }
 }
